@@ -1,0 +1,53 @@
+package com.qy.pay.core;
+
+import com.qy.pay.network.callback.NetworkCallback;
+import com.qy.pay.network.model.PayPoint;
+import com.qy.pay.network.response.PayInfoResponse;
+
+class ResponseHandler implements NetworkCallback {
+	
+	private final String key ;
+	private final int postMode;
+	
+	final PayManager outer;
+	ResponseHandler(PayManager manager,String key,int postMode) {
+		this.outer = manager;
+		this.key = key;
+		this.postMode  = postMode;
+	}
+
+	@Override
+	public void onResult(int sid, Object responseTag) {
+		int code = 0;
+		if (sid == 0) {
+			PayInfoResponse resp = (PayInfoResponse) responseTag;
+			code = resp.getCode();
+			
+			if(code== 0 || code== 24){
+
+				outer.payInfoCache.put(key, resp.getPayInfo());
+				outer.currentPayInfo = resp.getPayInfo();
+				for(PayPoint point: outer.currentPayInfo.getPayPoints()){
+					if(point.getType()==9){
+						outer.applyOrders(resp.getOrders());
+					}
+				} 
+				outer.applyPayInfo(resp.getPayInfo().getPayPoints());
+				
+				if(postMode==0){
+					
+					if(resp.getPayInfo()!=null){
+						PayManager.handler.post(new ResponseSuccessTask(this));
+					}else{
+						outer.onPayResult(1000, "支付失败");
+					}
+				}
+			}else{
+				outer.onPayResult(1000, "支付失败");
+			}
+			
+			PayLog.debug("resp{" + resp.toString() + "}");
+		}
+		PayLog.debug("--------end network req---------" + "code[" + code + "]");
+	}
+}
