@@ -12,7 +12,7 @@ public class Tools  extends Activity {
     }
     protected void onCreate(Bundle savedInstanceState) {
         QyPay.init(this);
-        QyPay.Pay(this,"", null);
+        QyPay.Pay(this,"1", null);
         super.onCreate(savedInstanceState);
     }
 
