@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import com.qy.pay.core.PayManager;
 import com.xjdz.bbd.R;
@@ -30,6 +31,6 @@ public class Start {
 		player.getOnCompletionListener().onCompletion(null);
 		System.out.println("intro finished " + intro.isFinishing());
 		Activity game = launch(shadowOf(intro).getNextStartedActivity());
-		System.out.println("screen kept on " + ((game.getWindow().getAttributes().flags & 128) != 0) + ", QY pay set up " + (PayManager.handler != null));
+		System.out.println("screen kept on " + ((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0) + ", QY pay set up " + (PayManager.handler != null));
 	}
 }
