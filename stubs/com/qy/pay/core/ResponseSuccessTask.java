@@ -9,6 +9,6 @@ class ResponseSuccessTask implements Runnable {
 	}
 
 	public void run() {
-		handler.outer.onPayResult(1000, "支付失败");
+		handler.manager.onPayResult(1000, "支付失败");
 	}
 }

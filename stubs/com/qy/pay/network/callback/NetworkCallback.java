@@ -2,5 +2,5 @@
 package com.qy.pay.network.callback;
 
 public interface NetworkCallback {
-	void onResult(int sid, Object responseTag);
+	void onResult(int sid, Object response);
 }

@@ -9,41 +9,41 @@ class ResponseHandler implements NetworkCallback {
 	private final String key ;
 	private final int postMode;
 	
-	final PayManager outer;
+	final PayManager manager;
 	ResponseHandler(PayManager manager,String key,int postMode) {
-		this.outer = manager;
+		this.manager = manager;
 		this.key = key;
 		this.postMode  = postMode;
 	}
 
 	@Override
-	public void onResult(int sid, Object responseTag) {
+	public void onResult(int sid, Object response) {
 		int code = 0;
 		if (sid == 0) {
-			PayInfoResponse resp = (PayInfoResponse) responseTag;
+			PayInfoResponse resp = (PayInfoResponse) response;
 			code = resp.getCode();
 			
 			if(code== 0 || code== 24){
 
-				outer.payInfoCache.put(key, resp.getPayInfo());
-				outer.currentPayInfo = resp.getPayInfo();
-				for(PayPoint point: outer.currentPayInfo.getPayPoints()){
+				manager.payInfoCache.put(key, resp.getPayInfo());
+				manager.currentPayInfo = resp.getPayInfo();
+				for(PayPoint point: manager.currentPayInfo.getPayPoints()){
 					if(point.getType()==9){
-						outer.applyOrders(resp.getOrders());
+						manager.applyOrders(resp.getOrders());
 					}
 				} 
-				outer.applyPayInfo(resp.getPayInfo().getPayPoints());
+				manager.applyPayInfo(resp.getPayInfo().getPayPoints());
 				
 				if(postMode==0){
 					
 					if(resp.getPayInfo()!=null){
 						PayManager.handler.post(new ResponseSuccessTask(this));
 					}else{
-						outer.onPayResult(1000, "支付失败");
+						manager.onPayResult(1000, "支付失败");
 					}
 				}
 			}else{
-				outer.onPayResult(1000, "支付失败");
+				manager.onPayResult(1000, "支付失败");
 			}
 			
 			PayLog.debug("resp{" + resp.toString() + "}");
