@@ -22,7 +22,7 @@ public class VideoActivity extends Activity   implements MediaPlayer.OnCompletio
         super.onCreate(savedInstanceState);   
         setContentView(R.layout.activity_main);   
         
-    	videoView = (VideoView) this.findViewById(R.id.video);
+    	videoView = findViewById(R.id.video);
     	
 		videoUri = Uri.parse(String.format(
 				"android.resource://%s/raw/%s", getPackageName(),
