@@ -17,10 +17,7 @@ public class Tools  extends Activity {
     }
 
     public void test() {
-
-        String str = "";
-
-        log(str);
+        log("");
     }
 
 }
