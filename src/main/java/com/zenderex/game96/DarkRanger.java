@@ -64,13 +64,11 @@ public class DarkRanger extends Cocos2dxActivity implements
 				System.out.println("aa" + payId + "bb" + needPay);
 				paying = needPay;
 				if (paying) {
-					PayInfo payInfo = paySdk.getPayInfo(payId);
-					PayListener listener = instance;
-					PaySdk.currentPayInfo = payInfo;
+					PaySdk.currentPayInfo = paySdk.getPayInfo(payId);
 					if (PayConfig.skipPay) {
-						listener.onPaySuccess(PaySdk.currentPayInfo);
+						instance.onPaySuccess(PaySdk.currentPayInfo);
 					}else{
-						paySdk.pay(PayConfig.payType, listener);
+						paySdk.pay(PayConfig.payType, instance);
 					}
 					
 				}else{
