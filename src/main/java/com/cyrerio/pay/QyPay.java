@@ -33,7 +33,7 @@ public class QyPay{
 
         mContext=context;
         mCallback=callback;
-        switch(new Integer(payid)){
+        switch(Integer.parseInt(payid)){
             case 1:
                 pointNum="QY00001AD001";
                 mPrice=400;
